@@ -30,9 +30,7 @@ public class Coins implements Listener {
 
             YamlConfiguration playerData = plugin.getPlayerData();
 
-            // This key has the "PlayerData." prefix but the write below does not, so the two refer
-            // to different entries.
-            int Kills = playerData.getInt("PlayerData." + KUUID + ".Kills");
+            int Kills = playerData.getInt(KUUID + ".Kills");
             int Deaths = playerData.getInt(DUUID + ".Deaths");
             int Coins1 = playerData.getInt(KUUID + ".Coins");
             int DCoins = playerData.getInt(DUUID + ".Coins");
@@ -54,7 +52,7 @@ public class Coins implements Listener {
 
 
         // The reward is based on the streak before this kill: 0–4 gives 5, 5–9 gives 10, 10–19
-        // gives 15, 20–49 gives 25, 50–99 gives 35, above 100 gives 50.
+        // gives 15, 20–49 gives 25, 50–99 gives 35, 100 and above gives 50.
         if (KillStreak < 5) {
             playerData.set(KUUID + ".Coins", Coins1 + 5);
             plugin.savePlayerData();
@@ -71,14 +69,13 @@ public class Coins implements Listener {
             if (KillStreak < 100) {
                 playerData.set(KUUID + ".Coins", Coins1 + 35);
                 plugin.savePlayerData();
-            } else if (KillStreak > 100) {
+            } else if (KillStreak >= 100) {
                 playerData.set(KUUID + ".Coins", Coins1 + 50);
                 plugin.savePlayerData();
             }
-            // These messages are sent only when the streak is 50 or more.
-            A.sendMessage(ChatColor.RED + "You are killed by " + K.getName());
-            K.sendMessage(ChatColor.GREEN + "You have killed " + A.getName());
         }
+        A.sendMessage(ChatColor.RED + "You are killed by " + K.getName());
+        K.sendMessage(ChatColor.GREEN + "You have killed " + A.getName());
         }
     }
 }
