@@ -46,8 +46,7 @@ public class Console implements Server, PluginManager, BukkitScheduler, World, C
     private final Map<String, StandinPlayer> known = new LinkedHashMap<String, StandinPlayer>();
     private final List<StandinEntity> entities = new ArrayList<StandinEntity>();
     private final List<Listener> listeners = new ArrayList<Listener>();
-    private final List<Runnable> tasks = new ArrayList<Runnable>();
-    private final List<long[]> taskTimes = new ArrayList<long[]>();
+    private final List<ScheduledTask> tasks = new ArrayList<ScheduledTask>();
     private long ticks;
     public JavaPlugin plugin;
 
@@ -159,11 +158,10 @@ public class Console implements Server, PluginManager, BukkitScheduler, World, C
 
     /** Runs the due tasks, moves the entities and counts the effects down. */
     private void tick() {
-        for (int i = 0; i < tasks.size(); i++) {
-            long[] time = taskTimes.get(i);
-            if (time[0] <= ticks) {
-                tasks.get(i).run();
-                time[0] += time[1];
+        for (ScheduledTask task : tasks) {
+            if (task.next <= ticks) {
+                task.runnable.run();
+                task.next += task.period;
             }
         }
         entities.removeIf(entity -> entity.dead);
@@ -242,8 +240,7 @@ public class Console implements Server, PluginManager, BukkitScheduler, World, C
 
     @Override
     public int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
-        tasks.add(task);
-        taskTimes.add(new long[] {ticks + delay, period});
+        tasks.add(new ScheduledTask(task, ticks + delay, period));
         return tasks.size();
     }
 
@@ -267,5 +264,17 @@ public class Console implements Server, PluginManager, BukkitScheduler, World, C
     @Override
     public String getName() {
         return "console";
+    }
+
+    private static final class ScheduledTask {
+        final Runnable runnable;
+        final long period;
+        long next;
+
+        ScheduledTask(Runnable runnable, long next, long period) {
+            this.runnable = runnable;
+            this.next = next;
+            this.period = period;
+        }
     }
 }
