@@ -69,7 +69,7 @@ public class Console implements Server, PluginManager, BukkitScheduler, World, C
     }
 
     /** Loads plugin.yml from the class path, creates its main class and enables it. */
-    public JavaPlugin enable(File pluginsFolder) throws Exception {
+    public void enable(File pluginsFolder) throws Exception {
         Bukkit.setServer(this);
         Map<String, Object> description;
         try (InputStream in = Console.class.getResourceAsStream("/plugin.yml")) {
@@ -78,7 +78,6 @@ public class Console implements Server, PluginManager, BukkitScheduler, World, C
         plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
         plugin.init(description, pluginsFolder);
         plugin.onEnable();
-        return plugin;
     }
 
     /** Runs one console line; see the README for the lines. */
