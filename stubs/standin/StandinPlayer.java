@@ -2,6 +2,8 @@
 package standin;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -79,6 +81,17 @@ public class StandinPlayer extends StandinEntity implements Player {
     public boolean addPotionEffect(PotionEffect effect) {
         effects.put(effect.getType(), effect);
         return true;
+    }
+
+    /** A copy, so effects can be removed while it is walked. */
+    @Override
+    public Collection<PotionEffect> getActivePotionEffects() {
+        return new ArrayList<PotionEffect>(effects.values());
+    }
+
+    @Override
+    public void removePotionEffect(PotionEffectType type) {
+        effects.remove(type);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package nl.MireZo.IKitPVP;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.UUID;
 
 import org.bukkit.Bukkit;
@@ -36,13 +37,15 @@ public BlazeRod(Main plugin){
 		Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {
 			@Override
 			public void run(){
-				for(Player P : FireballS.keySet()){
+				for(Iterator<Player> I = FireballS.keySet().iterator(); I.hasNext();){
+					Player P = I.next();
 					Entity F = FireballS.get(P);
 					
-					// A fireball that has exploded, or drifted more than 80 blocks from its owner,
-					// is removed instead of being steered.
-					if(F.isDead() || P.getLocation().distance(F.getLocation()) > 80.0d){
+					// A fireball that has exploded, is in another world than its owner, or drifted
+					// more than 80 blocks from its owner, is removed and no longer steered.
+					if(F.isDead() || P.getLocation().getWorld() != F.getLocation().getWorld() || P.getLocation().distance(F.getLocation()) > 80.0d){
 						F.remove();
+						I.remove();
 						continue;
 					}
 								

@@ -49,8 +49,9 @@ public class Kit implements CommandExecutor, Listener {
 	  } 
 	 
 	 /**
-	  * Every join resets the flag to "no" and empties the inventory, so a player never keeps a kit
-	  * or its items across sessions; the flag is written and saved before the clear.
+	  * Every join resets the flag to "no", empties the inventory and removes the potion effects, so
+	  * a player never keeps a kit, its items or its effects across sessions; the flag is written and
+	  * saved before the clear.
 	  */
 	 @EventHandler
 	 public void Join(PlayerJoinEvent e) {
@@ -60,6 +61,9 @@ public class Kit implements CommandExecutor, Listener {
 			plugin.getPlayerData().set(UUID1+".UseKit", "no");
   	    plugin.savePlayerData(); 
   	    PI.clear();
+  	    for (PotionEffect PE : P.getActivePotionEffects()) {
+  	    	P.removePotionEffect(PE.getType());
+  	    }
 	 }
 
 	
@@ -400,19 +404,19 @@ public class Kit implements CommandExecutor, Listener {
 			    			CP.setItemMeta(CPM); 
 			    			ItemStack L = new ItemStack(Material.LEATHER_LEGGINGS, 1);
 			    			LeatherArmorMeta LM = (LeatherArmorMeta) L.getItemMeta();
-			    			LM.setDisplayName(ChatColor.GRAY+"Wizard ChestPlate");
+			    			LM.setDisplayName(ChatColor.GRAY+"Wizard Leggings");
 			    			LM.spigot().setUnbreakable(true);
 			    			LM.setColor(Color.BLACK);
 			    			L.setItemMeta(LM); 
 			    			ItemStack B = new ItemStack(Material.LEATHER_BOOTS, 1);
 			    			LeatherArmorMeta BM = (LeatherArmorMeta) B.getItemMeta();
-			    			BM.setDisplayName(ChatColor.GRAY+"Wizard ChestPlate");
+			    			BM.setDisplayName(ChatColor.GRAY+"Wizard Boots");
 				    		BM.spigot().setUnbreakable(true);
 				    		BM.setColor(Color.BLACK);
 				    		B.setItemMeta(BM); 
 				    		ItemStack H = new ItemStack(Material.LEATHER_HELMET, 1);
 				    	    LeatherArmorMeta HM = (LeatherArmorMeta) H.getItemMeta();
-				    	    HM.setDisplayName(ChatColor.GRAY+"Wizard ChestPlate");
+				    	    HM.setDisplayName(ChatColor.GRAY+"Wizard Helmet");
 		    			    HM.spigot().setUnbreakable(true);
 		    			    HM.setColor(Color.BLACK);
 		    			    H.setItemMeta(HM);

@@ -16,7 +16,10 @@ public class StatsCMD implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args) {
-        // The sender must be a player; the cast assumes it.
+        // The sender must be a player; any other sender gets the usage text.
+        if (!(sender instanceof Player)) {
+            return false;
+        }
         Player P = (Player) sender;
 
 
@@ -40,6 +43,7 @@ public class StatsCMD implements CommandExecutor {
                 P.sendMessage(ChatColor.GREEN + "You have " + ChatColor.AQUA + Kills + ChatColor.GREEN + " kills");
                 P.sendMessage(ChatColor.GREEN + "You have " + ChatColor.AQUA + Deaths + ChatColor.GREEN + " Deaths");
                 P.sendMessage(ChatColor.GREEN + "Your K/D is " + ChatColor.AQUA + ratio);
+                return true;
 
             } else if (args.length == 1) {
                 // With one argument the name is looked up among online players only.
@@ -59,6 +63,7 @@ public class StatsCMD implements CommandExecutor {
 
                 P.sendMessage(ChatColor.GREEN + T.getName() + " has " + ChatColor.AQUA + Kills + ChatColor.GREEN + " Kills");
                 P.sendMessage(ChatColor.GREEN + T.getName() + " has " + ChatColor.AQUA + Deaths + ChatColor.GREEN + " Deaths");
+                return true;
 
             }
         }

@@ -54,9 +54,9 @@ class IKitPVPTest {
     }
 
     @Test
-    void joinSetsMissingStatsAndClearsTheInventory() {
+    void joinSetsMissingStatsAndClearsTheInventoryAndEffects() {
         console.plugin.getConfig().set("Mushroomsoup", null);
-        run("join Ann", "Ann /kit default", "quit Ann", "join Ann");
+        run("join Ann", "Ann /kit wizard", "quit Ann", "join Ann");
         assertEquals(0, stat("Ann", "Kills") + stat("Ann", "Deaths") + stat("Ann", "Coins"));
         assertEquals("no", ((Main) console.plugin).getPlayerData().get(console.getPlayer("Ann").getUniqueId() + ".UseKit"));
         assertEquals("Ann: health 20.0/20.0, held slot 0\n", run("show Ann"));
@@ -69,7 +69,7 @@ class IKitPVPTest {
         String kit = run("Ann /kit WIZARD", "show Ann");
         assertTrue(kit.contains("[Ann] You have got the Wizard kit"), kit);
         assertTrue(kit.contains("0: 1 BLAZE_ROD \"Wizard Wand\" DAMAGE_ALL 6 unbreakable"), kit);
-        assertTrue(kit.contains("boots: 1 LEATHER_BOOTS \"Wizard ChestPlate\" BLACK unbreakable"), kit);
+        assertTrue(kit.contains("boots: 1 LEATHER_BOOTS \"Wizard Boots\" BLACK unbreakable"), kit);
         assertTrue(kit.contains("FIRE_RESISTANCE 1000000 ticks, amplifier 1"), kit);
         assertEquals("[Ann] You already have got a kit\n", run("Ann /kit tank"));
         assertEquals("[Ann] /kit [kit]\n[Ann] /kit [kit]\n", run("kill Ann", "Ann /kit nothing", "Ann /kit tank archer"));
