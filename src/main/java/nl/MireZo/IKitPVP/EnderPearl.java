@@ -21,7 +21,7 @@ public class EnderPearl implements Listener {
     public HashMap<UUID, Long> EPC = new HashMap<UUID, Long>();
 
     @EventHandler
-    public void OnPlayerSoup(PlayerInteractEvent e) {
+    public void OnPlayerEnderPearl(PlayerInteractEvent e) {
         Player P = e.getPlayer();
         if (P.getItemInHand().getType() == Material.ENDER_PEARL) {
             if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {
