@@ -23,7 +23,6 @@ public class Coins implements Listener {
         Player A = e.getEntity();
         if (A.getKiller() instanceof Player) {
             Player K = A.getKiller();
-            A.getPlayer();
 
             String DUUID = A.getUniqueId().toString();
             String KUUID = K.getUniqueId().toString();

@@ -90,8 +90,6 @@ public class Main extends JavaPlugin implements Listener {
 
     @EventHandler
     public void ActivateConfig(PlayerJoinEvent e) {
-        Player P = e.getPlayer();
-
         // Fills in the default soup heal value of 7 only if the server owner has not set one.
         if (!getConfig().contains("Mushroomsoup.Health")) {
             getConfig().set("Mushroomsoup.Health", 7);

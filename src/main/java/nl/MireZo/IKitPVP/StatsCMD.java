@@ -30,15 +30,9 @@ public class StatsCMD implements CommandExecutor {
                 int Kills = plugin.getPlayerData().getInt(UUID1 + ".Kills");
                 int Deaths = plugin.getPlayerData().getInt(UUID1 + ".Deaths");
 
-                double Deaths2;
-                Deaths2 = (double) Deaths;
-
-                double Kills2;
-                Kills2 = (double) Kills;
-
                 // Division is done in doubles, so 10 kills over 4 deaths gives 2.5; with 0 deaths
                 // it yields Infinity, or NaN when kills are also 0.
-                double ratio = Kills2/Deaths2;
+                double ratio = (double) Kills / Deaths;
 
                 P.sendMessage(ChatColor.GREEN + "You have " + ChatColor.AQUA + Kills + ChatColor.GREEN + " kills");
                 P.sendMessage(ChatColor.GREEN + "You have " + ChatColor.AQUA + Deaths + ChatColor.GREEN + " Deaths");
