@@ -31,7 +31,7 @@ public class Coins implements Listener {
 
             int Kills = playerData.getInt(KUUID + ".Kills");
             int Deaths = playerData.getInt(DUUID + ".Deaths");
-            int Coins1 = playerData.getInt(KUUID + ".Coins");
+            int KCoins = playerData.getInt(KUUID + ".Coins");
             int DCoins = playerData.getInt(DUUID + ".Coins");
             int KillStreak = playerData.getInt(KUUID + ".KillStreak");
 
@@ -53,23 +53,23 @@ public class Coins implements Listener {
         // The reward is based on the streak before this kill: 0–4 gives 5, 5–9 gives 10, 10–19
         // gives 15, 20–49 gives 25, 50–99 gives 35, 100 and above gives 50.
         if (KillStreak < 5) {
-            playerData.set(KUUID + ".Coins", Coins1 + 5);
+            playerData.set(KUUID + ".Coins", KCoins + 5);
             plugin.savePlayerData();
         } else if (KillStreak < 10) {
-            playerData.set(KUUID + ".Coins", Coins1 + 10);
+            playerData.set(KUUID + ".Coins", KCoins + 10);
             plugin.savePlayerData();
         } else if (KillStreak < 20) {
-            playerData.set(KUUID + ".Coins", Coins1 + 15);
+            playerData.set(KUUID + ".Coins", KCoins + 15);
             plugin.savePlayerData();
         } else if (KillStreak < 50) {
-            playerData.set(KUUID + ".Coins", Coins1 + 25);
+            playerData.set(KUUID + ".Coins", KCoins + 25);
             plugin.savePlayerData();
         } else {
             if (KillStreak < 100) {
-                playerData.set(KUUID + ".Coins", Coins1 + 35);
+                playerData.set(KUUID + ".Coins", KCoins + 35);
                 plugin.savePlayerData();
             } else if (KillStreak >= 100) {
-                playerData.set(KUUID + ".Coins", Coins1 + 50);
+                playerData.set(KUUID + ".Coins", KCoins + 50);
                 plugin.savePlayerData();
             }
         }
